@@ -136,6 +136,12 @@ public class LihatWebActivity extends Activity {
 		      return bundle;
 		   }
 		}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		WebViewStateHolder.INSTANCE.saveWebViewState(mWebView);
+	}
 	// --------- for state of WebView to not reloading ---------
 
 	
