@@ -28,7 +28,7 @@ public class LihatWebActivity extends Activity {
 		setContentView(R.layout.activity_lihat_web);
 		
 		//-------- iklan -----------------------
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		//-------- iklan -----------------------
@@ -42,7 +42,7 @@ public class LihatWebActivity extends Activity {
 		}
 		// -------- Retrieving Extra -------------
 		
-		mWebView = (WebView) findViewById(R.id.webView1);	
+		mWebView = findViewById(R.id.webView1);	
 		WebSettings webSettings = mWebView.getSettings();
 		webSettings.setJavaScriptEnabled(true);
 		webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -106,7 +106,7 @@ public class LihatWebActivity extends Activity {
 		
 		// ----------------- close button ----------
 		
-		tomTutup=(Button) findViewById(R.id.butTutup);
+		tomTutup=findViewById(R.id.butTutup);
 		tomTutup.setOnClickListener(new View.OnClickListener() {
 
 			@Override
