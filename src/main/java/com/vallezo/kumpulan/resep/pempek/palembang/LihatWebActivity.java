@@ -47,9 +47,8 @@ public class LihatWebActivity extends Activity {
 		webSettings.setJavaScriptEnabled(true);
 		webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
 		
-		int currentapiVersion = android.os.Build.VERSION.SDK_INT;
 		// These two file-URL settings exist only from API 16, hence the guard.
-		if (currentapiVersion >= 16){
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
 			webSettings.setAllowFileAccessFromFileURLs(true);
 			webSettings.setAllowUniversalAccessFromFileURLs(true);
 		}
