@@ -53,13 +53,12 @@ public class LihatWebActivity extends Activity {
 			webSettings.setAllowUniversalAccessFromFileURLs(true);
 		}
 		
-		final Activity activity = this;
 		// With a client set, links open inside this WebView; load errors show their description as
 		// a short toast.
 		mWebView.setWebViewClient(new WebViewClient() {
 			   @Override
 			   public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-			      Toast.makeText(activity, description, Toast.LENGTH_SHORT).show();
+			      Toast.makeText(LihatWebActivity.this, description, Toast.LENGTH_SHORT).show();
 			   }
 			});
 		
