@@ -23,7 +23,7 @@ public class LihatWebActivityTest {
 	private static final String HALAMAN = "file:///android_asset/tejahtc.html#";
 
 	private WebView webView(LihatWebActivity layar) {
-		return (WebView) layar.findViewById(R.id.webView1);
+		return layar.findViewById(R.id.webView1);
 	}
 
 	// The saved WebView state outlives a test in the sandbox: each test starts without it.
